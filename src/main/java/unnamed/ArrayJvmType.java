@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ArrayJvmType implements JvmType {
+    public final JvmType elementType;
+
+    public ArrayJvmType(JvmType elementType) {
+        this.elementType = elementType;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CustomNameLabel extends NameLabel {
+    public CustomNameLabel(String labelText) {
+        super(labelText);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DefaultNameLabel extends NameLabel {
+    public DefaultNameLabel() {
+        super(null);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorReporting {
+    void reportCannotInferVisibility(DescriptorNode descriptor);
+}

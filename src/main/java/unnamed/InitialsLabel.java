@@ -1,0 +1,7 @@
+package unnamed;
+
+public class InitialsLabel extends NameLabel {
+    public InitialsLabel() {
+        super(null);
+    }
+}

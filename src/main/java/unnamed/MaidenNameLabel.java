@@ -1,0 +1,7 @@
+package unnamed;
+
+public class MaidenNameLabel extends NameLabel {
+    public MaidenNameLabel() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NoNameLabel extends NameLabel {
+    public NoNameLabel() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class OtherNameLabel extends NameLabel {
+    public OtherNameLabel() {
+        super(null);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ReturnKind {
+    ARRAY_BUFFER, DOUBLE, LONG, STRING
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ShortNameLabel extends NameLabel {
+    public ShortNameLabel() {
+        super(null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueConverter {
+    ReturnKind getReturnType();
+    Object convert(Object value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Activity;
+
+public interface WindowMetricsSource {
+    WindowMetricsInfo getScreenMetrics(Activity activity, DensitySource density);
+}

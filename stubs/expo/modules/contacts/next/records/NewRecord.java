@@ -1,0 +1,5 @@
+// Stand-in for Expo Contacts' NewRecord, which this Maven build can't compile against: a marker.
+package expo.modules.contacts.next.records;
+
+public interface NewRecord {
+}
