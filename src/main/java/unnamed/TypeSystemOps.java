@@ -36,7 +36,7 @@ public final class TypeSystemOps {
     }
 
     // A flexible type answers through its lower bound.
-    private static PlainType lowerBoundOrSelf(TypeRef type) {
+    static PlainType lowerBoundOrSelf(TypeRef type) {
         return type instanceof FlexibleTypeRef ? ((FlexibleTypeRef) type).lowerBound : (PlainType) type;
     }
 
@@ -204,17 +204,12 @@ public final class TypeSystemOps {
 
     /** True when one of the parameter's upper bounds is the constructor or has it as a supertype. */
     public static boolean isSubtypeOf(TypeParameterRef parameter, ConstructorRef constructor) {
-        for (PlainType bound : parameter.upperBounds) {
-            if (bound.constructor == constructor || isSubtypeOf(bound.constructor, constructor)) {
-                return true;
-            }
-        }
-        return false;
+        return reaches(parameter.upperBounds, constructor);
     }
 
-    private static boolean isSubtypeOf(ConstructorNode sub, ConstructorRef constructor) {
-        for (PlainType supertype : sub.supertypes) {
-            if (supertype.constructor == constructor || isSubtypeOf(supertype.constructor, constructor)) {
+    private static boolean reaches(List<PlainType> types, ConstructorRef constructor) {
+        for (PlainType type : types) {
+            if (type.constructor == constructor || reaches(type.constructor.supertypes, constructor)) {
                 return true;
             }
         }
