@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 public final class TypefaceStyles {
     /** A style, weight or variant that is not set. */
-    public static final int UNSET = -1;
+    private static final int UNSET = -1;
 
     /**
      * Applies the family, then the style (a Typeface style constant), then the weight (100 to
