@@ -150,8 +150,9 @@ public final class TypeSystemOps {
      * nullable when either is; null when they share none.
      */
     public static UnwrappedTypeRef createCommonSupertype(TypeCheckerContext context, PlainTypeBase first, PlainTypeBase second) {
+        Set ofSecond = context.getAllSupertypes(second);
         for (Object candidate : context.getAllSupertypes(first)) {
-            for (Object other : context.getAllSupertypes(second)) {
+            for (Object other : ofSecond) {
                 if (((PlainType) candidate).constructor == ((PlainType) other).constructor) {
                     return withNullability((PlainType) candidate, isMarkedNullable(first) || isMarkedNullable(second));
                 }
