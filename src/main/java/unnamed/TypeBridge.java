@@ -21,14 +21,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 /**
  * Only getReturnType and convert depend on kind. Every other member behaves the same on every
@@ -116,7 +114,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
         // why the array doubles as soon as size reaches its length.
         int size = heap.size + 1;
         heap.size = size;
-        TimeoutNode[] nodes = (TimeoutNode[]) heap.nodes;
+        TimeoutNode[] nodes = heap.nodes;
         if (size == nodes.length) {
             TimeoutNode[] grown = new TimeoutNode[size * 2];
             ArrayCopies.copyInto(nodes, grown, 0, 0, 14);
@@ -160,13 +158,13 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
      */
     public static TimeoutNode takeNextNode() throws InterruptedException {
         TimeoutHeap heap = TimeoutNode.queue;
-        TimeoutNode node = ((TimeoutNode[]) heap.nodes)[1];
+        TimeoutNode node = heap.nodes[1];
         if (node == null) {
             long nanoTime = System.nanoTime();
             TimeoutNode.condition.await(TimeoutNode.idleTimeoutMillis, TimeUnit.MILLISECONDS);
             // Either a node arrived or the wait ended early. The sentinel comes back only after a
             // full idle period with nothing queued.
-            if (((TimeoutNode[]) heap.nodes)[1] != null || System.nanoTime() - nanoTime < TimeoutNode.idleTimeoutNanos) {
+            if (heap.nodes[1] != null || System.nanoTime() - nanoTime < TimeoutNode.idleTimeoutNanos) {
                 return null;
             }
             return TimeoutNode.idleSentinel;
@@ -224,7 +222,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
         }
         // 'V' maps to a primitive type with a null kind, and descriptorString turns that back into
         // "V".
-        return new PrimitiveJvmType((PrimitiveKind) null);
+        return new PrimitiveJvmType(null);
     }
 
     /**
@@ -236,23 +234,15 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
             return null;
         }
         try {
-            Object value = ByteRange.pattern.getValue();
-            value.getClass();
-            String[] split = ((Pattern) value).split(header);
+            String[] split = ByteRange.pattern.getValue().split(header);
             Checks.checkArgument(split.length == 4);
             Checks.checkArgument(Equality.areEqual(split[0], "bytes"));
-            String fromText = split[1];
-            fromText.getClass();
             // NumberFormatException is an IllegalArgumentException. Parts that are not numbers, or
             // that exceed the int range, are therefore rethrown below with the header in the
             // message.
-            int from = Integer.parseInt(fromText);
-            String toText = split[2];
-            toText.getClass();
-            int to = Integer.parseInt(toText);
-            String totalText = split[3];
-            totalText.getClass();
-            int total = Integer.parseInt(totalText);
+            int from = Integer.parseInt(split[1]);
+            int to = Integer.parseInt(split[2]);
+            int total = Integer.parseInt(split[3]);
             Checks.checkArgument(to > from);
             Checks.checkArgument(total > to);
             // A range that ends on the last byte is stored with Integer.MAX_VALUE as its end. For
@@ -263,8 +253,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
             }
             return new ByteRange(from, Integer.MAX_VALUE);
         } catch (IllegalArgumentException e) {
-            String format = String.format((Locale) null, "Invalid Content-Range header value: \"%s\"", Arrays.copyOf(new Object[]{header}, 1));
-            throw new IllegalArgumentException(format, e);
+            throw new IllegalArgumentException(String.format((Locale) null, "Invalid Content-Range header value: \"%s\"", header), e);
         }
     }
 
@@ -314,7 +303,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     public static ExtraNameRecord.Existing toExistingRecord(ExtraNameField field) {
         field.getClass();
         String id = field.id;
-        NameLabel label = (NameLabel) field.label;
+        NameLabel label = field.label;
         String type = label.labelText;
         if (label instanceof DefaultNameLabel) {
             type = "default";
@@ -334,8 +323,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
                 return null;
             }
         }
-        String name = (String) field.name;
-        return new ExtraNameRecord.Existing(id, type, name);
+        return new ExtraNameRecord.Existing(id, type, field.name);
     }
 
     /**
@@ -345,8 +333,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     public static String descriptorString(JvmType type) {
         type.getClass();
         if (type instanceof ArrayJvmType) {
-            String str = descriptorString(((ArrayJvmType) type).elementType);
-            return "[".concat(str);
+            return "[".concat(descriptorString(((ArrayJvmType) type).elementType));
         } else if (type instanceof PrimitiveJvmType) {
             PrimitiveKind primitive = ((PrimitiveJvmType) type).primitive;
             if (primitive != null) {
@@ -371,7 +358,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
         paint.setFontFeatureSettings(fontFeatureSettings);
         paint.setTypeface(typeface);
         // Paint supports font variation settings only from API 26, so older versions skip them.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 // Settings already on the paint are cleared before new non-null ones are applied.
                 if (paint.getFontVariationSettings() != null && fontVariationSettings != null) {
@@ -457,16 +444,14 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
             return TypeSystemOps.getTypeArgumentOf((TypeRef) arguments, i);
         }
         if (arguments instanceof ArgumentList) {
-            Object obj = ((ArgumentList) arguments).get(i);
-            obj.getClass();
-            return (TypeArgumentRef) obj;
+            TypeArgumentRef argument = ((ArgumentList) arguments).get(i);
+            argument.getClass();
+            return argument;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("unknown type argument list type: ");
         sb.append(arguments);
-        Class<?> cls = arguments.getClass();
-        ClassRegistry registry = ClassRegistry.INSTANCE;
-        Failures.unknownType(sb, registry.classOf(cls));
+        Failures.unknownType(sb, ClassRegistry.INSTANCE.classOf(arguments.getClass()));
         return null;
     }
 
@@ -560,8 +545,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     @Override
     public CapturedTypeRef getTypeClassifier(PlainTypeRef type) {
         type.getClass();
-        CapturedTypeRef captured = TypeSystemOps.getConstructorOf(this, unwrapToCaptured(type));
-        return captured;
+        return TypeSystemOps.getConstructorOf(this, unwrapToCaptured(type));
     }
 
     @Override
@@ -609,9 +593,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
         StringBuilder sb = new StringBuilder();
         sb.append("unknown type argument list type: ");
         sb.append(arguments);
-        Class<?> cls = arguments.getClass();
-        ClassRegistry registry = ClassRegistry.INSTANCE;
-        Failures.unknownType(sb, registry.classOf(cls));
+        Failures.unknownType(sb, ClassRegistry.INSTANCE.classOf(arguments.getClass()));
         return 0;
     }
 
@@ -752,9 +734,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     public TypeCheckState createErrorType() {
-        TypeCheckState state;
-        state = Checks.newCheckerState(false, this, null, 24);
-        return state;
+        return Checks.newCheckerState(false, this, null, 24);
     }
 
     @Override
@@ -804,11 +784,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
                     // Once an error type is seen the flag stays set, and any error member turns
                     // the whole result into an error type.
                     if (!hasErrorType) {
-                        if (!ErrorTypes.isErrorType(type)) {
-                            hasErrorType = false;
-                        } else {
-                            hasErrorType = true;
-                        }
+                        hasErrorType = ErrorTypes.isErrorType(type);
                     }
                     // Only plain and flexible types are accepted, and a flexible member
                     // contributes its lower bound here.
@@ -881,8 +857,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
             Field declaredField = Configuration.class.getDeclaredField("windowConfiguration");
             declaredField.setAccessible(true);
             Object windowConfiguration = declaredField.get(configuration);
-            Object bounds = windowConfiguration.getClass().getDeclaredMethod("getBounds", (Class<?>[]) null)
-                    .invoke(windowConfiguration, (Object[]) null);
+            Object bounds = windowConfiguration.getClass().getDeclaredMethod("getBounds").invoke(windowConfiguration);
             bounds.getClass();
             Rect rect = (Rect) bounds;
             // Returns a copy, so callers can change the rect without touching the configuration's
@@ -1043,7 +1018,6 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
                     URI uri = (URI) value;
                     if (uri != null) {
                         result = uri.toString();
-                        result.getClass();
                     }
                     return result;
                 }
