@@ -65,7 +65,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
 
     // Walks from the innermost view outwards and drops views that listen to neither event,
     // until the first view listening to the intercept event is reached.
-    public static final ArrayList filterViews(List list, PointerEventType nativeView, PointerEventType eventIntercept, boolean keepAll) {
+    public static final ArrayList filterViews(List list, PointerEventType eventType, PointerEventType eventIntercept, boolean keepAll) {
         // The result is always a new list. With keepAll it is an unchanged copy.
         ArrayList filtered = new ArrayList<>(list);
         if (!keepAll) {
@@ -75,7 +75,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
             // whatever it listens to.
             for (int i = list.size() - 1; -1 < i; i--) {
                 View view = ((ViewTarget) list.get(i)).view;
-                if (!found && !PointerListeners.isListening(view, eventIntercept) && !PointerListeners.isListening(view, nativeView)) {
+                if (!found && !PointerListeners.isListening(view, eventIntercept) && !PointerListeners.isListening(view, eventType)) {
                     filtered.remove(i);
                 } else if (!found && PointerListeners.isListening(view, eventIntercept)) {
                     found = true;
@@ -131,9 +131,9 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     /**
      * True as soon as any target listens to either event. An empty list gives false.
      */
-    public static final boolean hasMatchingView(List list, PointerEventType nativeView, PointerEventType eventIntercept) {
+    public static final boolean hasMatchingView(List list, PointerEventType eventType, PointerEventType eventIntercept) {
         for (ViewTarget target : (List<ViewTarget>) list) {
-            if (PointerListeners.isListening(target.view, nativeView) || PointerListeners.isListening(target.view, eventIntercept)) {
+            if (PointerListeners.isListening(target.view, eventType) || PointerListeners.isListening(target.view, eventIntercept)) {
                 return true;
             }
         }
@@ -261,7 +261,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
         return 5 <= i;
     }
 
-    public static ClassModality visibilityFromModality(SerializedModality modality) {
+    public static ClassModality toClassModality(SerializedModality modality) {
         // Null and unlisted modalities both map to FINAL.
         if (modality == null) {
             return ClassModality.FINAL;
@@ -380,13 +380,13 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     /**
-     * Falls back to the lower bound when the type is not simple, then expands the result.
+     * Falls back to the lower bound when the type is not simple, then takes its constructor.
      */
     @Override
-    public ConstructorNode getUpperBound(TypeRef type) {
+    public ConstructorNode getTypeConstructor(TypeRef type) {
         type.getClass();
         PlainType simple = TypeSystemOps.asSimpleType(type);
-        return TypeSystemOps.getExpandedType(simple == null ? getLowerBound(type) : simple);
+        return TypeSystemOps.getConstructor(simple == null ? getLowerBound(type) : simple);
     }
 
     @Override
@@ -395,7 +395,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public boolean hasDescriptor(PlainTypeRef type) {
+    public boolean isWrappedType(PlainTypeRef type) {
         type.getClass();
         return TypeSystemOps.asWrappedType(type) != null;
     }
@@ -415,7 +415,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
         PlainType simple = TypeSystemOps.asSimpleType(type);
         CapturedTypeRef captured = null;
         if (simple != null) {
-            captured = TypeSystemOps.getConstructorOf(this, unwrapToCaptured(simple));
+            captured = TypeSystemOps.getConstructorOf(this, originalOrSelf(simple));
         }
         if (captured != null) {
             return true;
@@ -473,10 +473,10 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     @Override
     public boolean differsInNullability(UnwrappedTypeRef type) {
         type.getClass();
-        return TypeSystemOps.isNothingTypeOf(getLowerBound(type)) != TypeSystemOps.isNothingTypeOf(getSubtypeOf(type));
+        return TypeSystemOps.isNothingTypeOf(getLowerBound(type)) != TypeSystemOps.isNothingTypeOf(getUpperBound(type));
     }
 
-    public TypeRef expandAbbreviation(TypeRef type) {
+    public TypeRef makeNullableIfSimple(TypeRef type) {
         type.getClass();
         PlainType simple = TypeSystemOps.asSimpleType(type);
         if (simple != null) {
@@ -538,14 +538,14 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public CaptureKind getKotlinType(CapturedTypeRef captured) {
-        return TypeSystemOps.getKotlinType(captured);
+    public CaptureKind getCaptureKind(CapturedTypeRef captured) {
+        return TypeSystemOps.getCaptureKind(captured);
     }
 
     @Override
     public CapturedTypeRef getTypeClassifier(PlainTypeRef type) {
         type.getClass();
-        return TypeSystemOps.getConstructorOf(this, unwrapToCaptured(type));
+        return TypeSystemOps.getConstructorOf(this, originalOrSelf(type));
     }
 
     @Override
@@ -554,8 +554,8 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public ConstructorNode getExpandedType(PlainTypeRef type) {
-        return TypeSystemOps.getExpandedType(type);
+    public ConstructorNode getConstructor(PlainTypeRef type) {
+        return TypeSystemOps.getConstructor(type);
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public PlainType getRawType(PlainTypeRef type) {
+    public PlainType makeNotNullable(PlainTypeRef type) {
         return TypeSystemOps.withNullability(type, false);
     }
 
@@ -598,7 +598,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public PlainType getApproximatedType(PlainTypeRef type) {
+    public PlainType makeNullable(PlainTypeRef type) {
         return TypeSystemOps.withNullability(type, true);
     }
 
@@ -610,7 +610,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     @Override
     public boolean isNothingType(PlainTypeRef type) {
         type.getClass();
-        return TypeSystemOps.isNullable(TypeSystemOps.getExpandedType(type));
+        return TypeSystemOps.isNullable(TypeSystemOps.getConstructor(type));
     }
 
     /**
@@ -618,7 +618,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
      * throws on the null.
      */
     @Override
-    public PlainType getSubtypeOf(TypeRef type) {
+    public PlainType getUpperBound(TypeRef type) {
         type.getClass();
         FlexibleTypeRef flexible = TypeSystemOps.asFlexibleType(type);
         if (flexible != null) {
@@ -633,7 +633,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public PlainType getTypeOfDescriptor(FlexibleTypeRef flexible) {
+    public PlainType lowerBoundOf(FlexibleTypeRef flexible) {
         return TypeSystemOps.lowerBoundOf(flexible);
     }
 
@@ -655,7 +655,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     @Override
     public boolean isNothingLike(PlainTypeRef type) {
         type.getClass();
-        return TypeSystemOps.isInlineType(getUpperBound(type)) && !TypeSystemOps.isMarkedNullable(type);
+        return TypeSystemOps.isInlineType(getTypeConstructor(type)) && !TypeSystemOps.isMarkedNullable(type);
     }
 
     @Override
@@ -674,7 +674,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public VarianceKind getScopeOfType(TypeParameterRef parameter) {
+    public VarianceKind getVariance(TypeParameterRef parameter) {
         parameter.getClass();
         DeclaredVariance variance = parameter.getDeclaredVariance();
         variance.getClass();
@@ -694,7 +694,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
      * A wrapped type with an original yields that original. Otherwise the type itself is returned,
      * and it must be a PlainTypeBase or the cast throws.
      */
-    public PlainTypeBase unwrapToCaptured(PlainTypeRef type) {
+    public PlainTypeBase originalOrSelf(PlainTypeRef type) {
         type.getClass();
         WrappedPlainType wrapped = TypeSystemOps.asWrappedType(type);
         if (wrapped != null) {
@@ -716,7 +716,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
      * True only for simple types that are also wrapped.
      */
     @Override
-    public boolean hasClassDescriptor(TypeRef type) {
+    public boolean isWrappedSimpleType(TypeRef type) {
         type.getClass();
         PlainType simple = TypeSystemOps.asSimpleType(type);
         WrappedPlainType wrapped = null;
@@ -733,7 +733,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     public void addSupertypes(TypeHolder holder, ArrayList list) {
     }
 
-    public TypeCheckState createErrorType() {
+    public TypeCheckState createCheckerState() {
         return Checks.newCheckerState(false, this, null, 24);
     }
 
@@ -743,7 +743,7 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public PlainType getClassifierType(FlexibleTypeRef flexible) {
+    public PlainType getFlexibleUpperBound(FlexibleTypeRef flexible) {
         return TypeSystemOps.upperBoundOf(flexible);
     }
 
@@ -872,8 +872,8 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     @Override
     public boolean areNullabilityDifferent(TypeRef type) {
         type.getClass();
-        ConstructorNode lower = TypeSystemOps.getExpandedType(getLowerBound(type));
-        return !Equality.areEqual(lower, TypeSystemOps.getExpandedType(getSubtypeOf(type)));
+        ConstructorNode lower = TypeSystemOps.getConstructor(getLowerBound(type));
+        return !Equality.areEqual(lower, TypeSystemOps.getConstructor(getUpperBound(type)));
     }
 
     @Override
@@ -921,17 +921,17 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
     }
 
     @Override
-    public boolean isInlineClassDescriptor(PlainTypeRef type) {
-        return TypeSystemOps.isInlineClass(TypeSystemOps.getExpandedType(type));
+    public boolean isInlineClassType(PlainTypeRef type) {
+        return TypeSystemOps.isInlineClass(TypeSystemOps.getConstructor(type));
     }
 
     @Override
-    public PlainType getTypeForDescriptor(DescribedType type) {
+    public PlainType getSimpleType(DescribedType type) {
         return TypeSystemOps.asSimpleType(type);
     }
 
     @Override
-    public FlexibleTypeRef getProjectedType(TypeRef type) {
+    public FlexibleTypeRef asFlexibleType(TypeRef type) {
         return TypeSystemOps.asFlexibleType(type);
     }
 

@@ -16,7 +16,7 @@ public interface TypeCheckerContext {
     CapturedTypeRef getConstructorOf(PlainType type);
     CapturedTypeRef getTypeClassifier(PlainTypeRef type);
     boolean isStubType(PlainTypeRef type);
-    CaptureKind getKotlinType(CapturedTypeRef captured);
+    CaptureKind getCaptureKind(CapturedTypeRef captured);
     UnwrappedTypeRef getDefaultType(CapturedTypeRef captured);
     TypeArgumentRef getCapturedProjection(ProjectionHolder holder);
     MemberScopeRef getMemberScope(CapturedTypeRef captured);

@@ -12,6 +12,6 @@ public interface TypeEqualityContext {
     boolean isNothingTypeOf(TypeRef type);
     boolean isNothingLike(PlainTypeRef type);
     boolean isNothingConstructor(ConstructorRef constructor);
-    PlainType getRawType(PlainTypeRef type);
-    PlainType getApproximatedType(PlainTypeRef type);
+    PlainType makeNotNullable(PlainTypeRef type);
+    PlainType makeNullable(PlainTypeRef type);
 }

@@ -54,7 +54,7 @@ public final class TypeSystemOps {
         return simple == null ? null : simple.abbreviation;
     }
 
-    public static ConstructorNode getExpandedType(PlainTypeRef type) {
+    public static ConstructorNode getConstructor(PlainTypeRef type) {
         return ((PlainType) type).constructor;
     }
 
@@ -178,7 +178,7 @@ public final class TypeSystemOps {
         return constructor instanceof CapturedTypeRef ? (CapturedTypeRef) constructor : null;
     }
 
-    public static CaptureKind getKotlinType(CapturedTypeRef captured) {
+    public static CaptureKind getCaptureKind(CapturedTypeRef captured) {
         return ((CapturedTypeNode) captured).captureKind;
     }
 

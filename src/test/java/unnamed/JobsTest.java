@@ -88,8 +88,8 @@ public class JobsTest {
 
     @Test
     public void smallParts() {
-        assertEquals(ClassModality.SEALED, TypeBridge.visibilityFromModality(SerializedModality.SEALED));
-        assertEquals(ClassModality.FINAL, TypeBridge.visibilityFromModality(null));
+        assertEquals(ClassModality.SEALED, TypeBridge.toClassModality(SerializedModality.SEALED));
+        assertEquals(ClassModality.FINAL, TypeBridge.toClassModality(null));
         assertTrue(TypeBridge.isAtLeastFive(5));
         assertEquals(ReturnKind.DOUBLE, TypeBridge.DOUBLE_CONVERTER.getReturnType());
         assertEquals(ReturnKind.STRING, TypeBridge.KIND_9.getReturnType());

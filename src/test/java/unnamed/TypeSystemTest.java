@@ -26,9 +26,9 @@ public class TypeSystemTest {
 
     @Test
     public void readsTypesThroughTheBridge() {
-        FlexibleTypeRef flexible = new FlexibleTypeRef(string, bridge.getApproximatedType(string));
+        FlexibleTypeRef flexible = new FlexibleTypeRef(string, bridge.makeNullable(string));
         assertSame(string, bridge.getLowerBound(flexible));
-        assertTrue(bridge.getSubtypeOf(flexible).nullable);
+        assertTrue(bridge.getUpperBound(flexible).nullable);
         PlainType list = type(listConstructor, new TypeArgumentRef(VarianceKind.OUT, string));
         TypeArgumentList arguments = bridge.getTypeArguments(list);
         assertEquals(1, bridge.getArgumentCountOf(list));
@@ -42,7 +42,7 @@ public class TypeSystemTest {
         assertSame(string, bridge.getSubstitutedType(capturedType));
         assertFalse(bridge.isStubType(list));
         assertEquals(any, bridge.createCommonSupertype(string, number));
-        assertSame(bridge, bridge.createErrorType().context);
+        assertSame(bridge, bridge.createCheckerState().context);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class TypeSystemTest {
         assertTrue(bridge.isIntersectionType(both.constructor));
         assertEquals(List.of(string, number), both.constructor.supertypes);
         FlexibleTypeRef flexible = (FlexibleTypeRef) bridge.createIntersectionType(
-                new ArrayList<>(List.of(new FlexibleTypeRef(string, bridge.getApproximatedType(string)), string)));
+                new ArrayList<>(List.of(new FlexibleTypeRef(string, bridge.makeNullable(string)), string)));
         assertSame(string, flexible.lowerBound);
         assertTrue(bridge.isIntersectionType(flexible.upperBound.constructor));
     }
@@ -68,8 +68,8 @@ public class TypeSystemTest {
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> bridge.getArgumentOfList(new TypeArgumentList() { }, 0));
         assertTrue(e.getMessage().startsWith("unknown type argument list type: "));
         assertThrows(IllegalStateException.class, () -> bridge.getArgumentCountOf(new TypeArgumentList() { }));
-        assertEquals(VarianceKind.OUT, bridge.getScopeOfType(bridge.getArgument(listConstructor, 0)));
-        assertEquals(VarianceKind.IN, bridge.getScopeOfType(new TypeParameterRef(DeclaredVariance.IN_VARIANCE, List.of())));
-        assertEquals(VarianceKind.INV, bridge.getScopeOfType(new TypeParameterRef(DeclaredVariance.INVARIANT, List.of())));
+        assertEquals(VarianceKind.OUT, bridge.getVariance(bridge.getArgument(listConstructor, 0)));
+        assertEquals(VarianceKind.IN, bridge.getVariance(new TypeParameterRef(DeclaredVariance.IN_VARIANCE, List.of())));
+        assertEquals(VarianceKind.INV, bridge.getVariance(new TypeParameterRef(DeclaredVariance.INVARIANT, List.of())));
     }
 }
