@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A caller's part, run by `mvn -q test -Dtest=Example`: prints what a handful of jobs give back. */
+/** A caller's part, run by `mvn -q test -Dtest=Example`: prints what a handful of TypeBridge's members give back. */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     @Test

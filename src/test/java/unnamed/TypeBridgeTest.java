@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-public class JobsTest {
+public class TypeBridgeTest {
     private static TimeoutNode enqueue(long timeout, boolean hasDeadline) {
         TimeoutNode node = new TimeoutNode();
         node.deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(50);

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AndroidJobsTest {
+public class TypeBridgeAndroidTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private ViewTarget target(int id, PointerEventType... listened) {
