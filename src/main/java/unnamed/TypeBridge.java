@@ -169,8 +169,8 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
             }
             return TimeoutNode.idleSentinel;
         }
-        long nanoTime2 = System.nanoTime();
-        long remaining = node.timeoutAt - nanoTime2;
+        long now = System.nanoTime();
+        long remaining = node.timeoutAt - now;
         // Waits at most until the head is due. Returning null lets the caller read the head again,
         // since the head may have changed during the wait.
         if (remaining > 0) {
@@ -285,15 +285,15 @@ public final class TypeBridge implements TypeEqualityContext, WindowBoundsSource
      * the message ends with '\n'.
      */
     public static void logThrowable(int priority, String tag, String messageString, Throwable throwable) {
-        String tag2 = StringJoins.concat("unknown:", tag);
+        String prefixedTag = StringJoins.concat("unknown:", tag);
         String stackTraceString = throwable == null ? "" : Log.getStackTraceString(throwable);
-        String messageString2 = messageString + '\n' + stackTraceString;
-        Log.println(priority, tag2, messageString2);
+        String fullMessage = messageString + '\n' + stackTraceString;
+        Log.println(priority, prefixedTag, fullMessage);
     }
 
     public static void logMessage(String tag, int priority, String message) {
-        String tag2 = "unknown:" + tag;
-        Log.println(priority, tag2, message);
+        String prefixedTag = "unknown:" + tag;
+        Log.println(priority, prefixedTag, message);
     }
 
     /**
